@@ -1,0 +1,22 @@
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/** Stand-in for Google's native template view: it shows the ad's headline. */
+public class TemplateView extends FrameLayout {
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        removeAllViews();
+        TextView headline = new TextView(getContext());
+        headline.setText(nativeAd.getHeadline());
+        addView(headline);
+    }
+}
