@@ -5,8 +5,11 @@ import android.content.Context;
 /** Stand-in for Audience Network: an interstitial. Shown, it tells its
  * listener that it was displayed and then dismissed, as nothing is drawn, and is used up. */
 public class InterstitialAd extends LoadableAd {
+    final Context context;
+
     public InterstitialAd(Context context, String placementId) {
         super(placementId);
+        this.context = context;
     }
 
     public boolean show() {

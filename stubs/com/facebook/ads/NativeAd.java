@@ -41,4 +41,8 @@ public class NativeAd extends LoadableAd {
 
     public void unregisterView() {
     }
+
+    public void destroy() {
+        loaded = false;
+    }
 }

@@ -252,7 +252,7 @@ public class StartActivity extends BaseActivity {
         // The interstitial object lives on the application and is created only once. Later calls
         // reuse the first placement id, even if a different id is passed.
         if (application.facebookInterstitial == null) {
-            application.facebookInterstitial = new com.facebook.ads.InterstitialAd(this, mString);
+            application.facebookInterstitial = new com.facebook.ads.InterstitialAd(getApplicationContext(), mString);
         }
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -461,5 +461,13 @@ public class StartActivity extends BaseActivity {
             facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
             AdSettings.addTestDevice("f741386b-ee20-4967-bc01-4ebd07c8c849");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (facebookNativeAd != null) {
+            facebookNativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

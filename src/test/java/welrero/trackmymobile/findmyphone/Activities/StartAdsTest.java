@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,9 +85,12 @@ public class StartAdsTest {
     }
 
     @Test
-    public void network2ShowsFacebookInterstitial() {
+    public void network2ShowsFacebookInterstitial() throws Exception {
         StartActivity start = start(2);
         assertEquals(2, start.interstitialState);
+        Field held = com.facebook.ads.InterstitialAd.class.getDeclaredField("context");
+        held.setAccessible(true);
+        assertSame(context, held.get(start.application.facebookInterstitial));
         assertShownOnLeaving(start, FACEBOOK_SHOWN);
     }
 
@@ -172,6 +176,8 @@ public class StartAdsTest {
         assertEquals(View.VISIBLE, ad.findViewById(R.id.native_ad_call_to_action).getVisibility());
         assertFalse(text(ad.findViewById(R.id.native_ad_call_to_action)).isEmpty());
         assertEquals(View.GONE, start.adPlaceholder.getVisibility());
+        start.onDestroy();
+        assertFalse(start.facebookNativeAd.isAdLoaded());
     }
 
     @Test
