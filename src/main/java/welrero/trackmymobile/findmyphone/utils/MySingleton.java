@@ -1,18 +1,18 @@
 package welrero.trackmymobile.findmyphone.utils;
 
-import deps.thirdparty.android.base.core.common.data.api.bundle.NetworkImageLoader;
-import deps.thirdparty.android.base.core.common.data.api.bundle.NetworkRequestQueue;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
 
 public class MySingleton {
 
     /**
      * Always returns null, so callers must check before loading any images.
      */
-    public NetworkImageLoader getImageLoader() {
+    public ImageLoader getImageLoader() {
         return null;
     }
 
-    public NetworkRequestQueue getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         // Always throws a NullPointerException.
         throw null;
     }
