@@ -2,14 +2,14 @@ package welrero.trackmymobile.findmyphone.utils;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class GoogleMobileAdsConsentManager {
 
     public static GoogleMobileAdsConsentManager instance;
 
-    public final zzl consentInformation;
+    public final ConsentInformation consentInformation;
 
     public interface OnConsentGatheringCompleteListener {
     }
@@ -17,7 +17,7 @@ public final class GoogleMobileAdsConsentManager {
     public GoogleMobileAdsConsentManager(Context context) {
         // Fetched once from the given context; the final field keeps this object for the manager's
         // lifetime.
-        consentInformation = zzc.zza(context).zzb();
+        consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
 }

@@ -1,5 +1,5 @@
-package com.google.android.gms.internal.consent_sdk;
+package com.google.android.ump;
 
 /** Stand-in for the User Messaging Platform SDK: an app's consent information. */
-public final class zzl {
+public final class ConsentInformation {
 }
