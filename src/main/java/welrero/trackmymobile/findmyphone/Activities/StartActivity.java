@@ -90,7 +90,7 @@ public class StartActivity extends BaseActivity {
         trackMembersButton=findViewById(R.id.trackmembers);
         application= (MyApplication) getApplication();
 
-        //region preload interstitial ads on Start eevent
+        //region preload interstitial ads on Start event
         if(MyApplication.interstitialStatus.equals("1")){
             if (AppHelper.isNetworkAvailable(StartActivity.this)) {
                 // Network 1 uses AdMob with the main id, 2 Facebook, 3 AdMob with the alternate
@@ -121,7 +121,7 @@ public class StartActivity extends BaseActivity {
         }
         //endregion
 
-        //region preload native ad on Start eevent
+        //region preload native ad on Start event
         templateView = findViewById(R.id.my_template);
         nativeAdLayout = findViewById(R.id.native_ad_container);
         adLayout=findViewById(R.id.adlayout);
@@ -189,10 +189,10 @@ public class StartActivity extends BaseActivity {
      * Loads an AdMob interstitial for the given id. It does nothing on a null or empty id, or
      * after seven failures.
      */
-    public final void loadAdMobInterstitial(String mString){
+    public final void loadAdMobInterstitial(String adUnitId){
         if(adLoadFailures<=6){
-            if(mString==null){return;}
-            if(mString.isEmpty()){return;}
+            if(adUnitId==null){return;}
+            if(adUnitId.isEmpty()){return;}
             application.adRequest = AdRequestFactory.create();
             List<String> testDevices = new ArrayList<>();
             testDevices.add("94989C626AEA9D1842A7DB754D186329");
@@ -201,7 +201,7 @@ public class StartActivity extends BaseActivity {
             testDevices.add("C387343753D863D270FFC1EA4BC93C0D");
             RequestConfiguration requestConfiguration =new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build();
             MobileAds.setRequestConfiguration(requestConfiguration);
-            InterstitialAd.load(this, mString, application.adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, adUnitId, application.adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     application.adMobInterstitial = interstitialAd;
@@ -246,13 +246,13 @@ public class StartActivity extends BaseActivity {
      * Loads a Facebook interstitial. There is no failure cap here; a failure passes to IronSource,
      * which checks the cap.
      */
-    public final void loadFacebookInterstitial(String mString){
-        if(mString==null){return;}
-        if(mString.isEmpty()){return;}
+    public final void loadFacebookInterstitial(String placementId){
+        if(placementId==null){return;}
+        if(placementId.isEmpty()){return;}
         // The interstitial object lives on the application and is created only once. Later calls
         // reuse the first placement id, even if a different id is passed.
         if (application.facebookInterstitial == null) {
-            application.facebookInterstitial = new com.facebook.ads.InterstitialAd(getApplicationContext(), mString);
+            application.facebookInterstitial = new com.facebook.ads.InterstitialAd(getApplicationContext(), placementId);
         }
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -350,13 +350,13 @@ public class StartActivity extends BaseActivity {
      * Loads a Facebook native ad into nativeAdLayout. With fallback on, failures switch the slot
      * to an AdMob native ad. It does nothing on a null or empty id, or after seven failures.
      */
-    public final void loadFacebookNativeAd(String mString) {
-        if(mString==null){return;}
-        if(mString.isEmpty()){return;}
+    public final void loadFacebookNativeAd(String placementId) {
+        if(placementId==null){return;}
+        if(placementId.isEmpty()){return;}
         if(nativeAdFailures<=6){
             // Each call replaces the current ad, so callbacks from an older instance are ignored
             // in onAdLoaded.
-            facebookNativeAd = new NativeAd(this, mString);
+            facebookNativeAd = new NativeAd(this, placementId);
             com.facebook.ads.NativeAdListener nativeAdListener = new com.facebook.ads.NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
