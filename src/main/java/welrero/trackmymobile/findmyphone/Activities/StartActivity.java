@@ -357,7 +357,7 @@ public class StartActivity extends BaseActivity {
             // Each call replaces the current ad, so callbacks from an older instance are ignored
             // in onAdLoaded.
             facebookNativeAd = new NativeAd(this, placementId);
-            com.facebook.ads.NativeAdListener nativeAdListener = new com.facebook.ads.NativeAdListener() {
+            NativeAdListener nativeAdListener = new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
                     // Native ad finished downloading all assets
